@@ -1,6 +1,6 @@
 // Stand-in for the Open Source Physics 2D trail: the points it is given while active, joined by
-// lines; with no repeated points the same point is not taken twice in a row, and a point that is
-// not a number breaks the line.
+// lines at least a pixel wide; with no repeated points the same point is not taken twice in a
+// row, and a point that is not a number breaks the line.
 package org.opensourcephysics.drawing2d;
 
 import java.awt.BasicStroke;
@@ -41,7 +41,7 @@ public class ElementTrail extends Element {
       joined = true;
     }
     _g.setColor(lineColor);
-    _g.setStroke(new BasicStroke(lineWidth));
+    _g.setStroke(new BasicStroke(Math.max(1, lineWidth)));
     _g.draw(path);
   }
 }

@@ -57,7 +57,7 @@ class KeplerPhysicsTest extends ProgramTest {
   /** Sun-centred ecliptic place for mean anomaly M, found by iterating E = M + e sin E. */
   static double[] place(double _a, double _e, double _i, double _node, double _arg, double _meanAnomaly) {
     double ecc = _meanAnomaly;
-    for (int k=0; k<200; k++) ecc = _meanAnomaly+_e*Math.sin(ecc);
+    for (int k=0; k<5000; k++) ecc = _meanAnomaly+_e*Math.sin(ecc);
     double p = _a*(Math.cos(ecc)-_e), q = _a*Math.sqrt(1-_e*_e)*Math.sin(ecc);
     double px = p*Math.cos(_arg)-q*Math.sin(_arg), py = p*Math.sin(_arg)+q*Math.cos(_arg);
     double qy = py*Math.cos(_i);
@@ -75,6 +75,16 @@ class KeplerPhysicsTest extends ProgramTest {
       assertEquals(Math.cos(lon), Math.cos(model.lon), 1e-9);
       assertEquals(lat, model.lat, 1e-9);
       assertEquals(0, Math.sin(model.lonS-Math.atan2(-earth[1], -earth[0])), 1e-9);
+    }
+  }
+
+  @Test void keplersEquationHoldsOnAVeryEccentricOrbit() throws Exception {
+    onEdt(() -> model.e = 0.97);
+    for (double t=0; t<2; t+=0.11) {
+      placesAt(t);
+      double[] planet = place(model.a, model.e, model.incl, model.lonAN, model.arg, model.M0+2*Math.PI*t/Math.pow(model.a, 1.5));
+      assertEquals(Math.sqrt(planet[0]*planet[0]+planet[1]*planet[1]+planet[2]*planet[2]), model.r, 1e-6);
+      assertEquals(planet[2], model.zP, 1e-6);
     }
   }
 

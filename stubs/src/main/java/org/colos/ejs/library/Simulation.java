@@ -43,7 +43,7 @@ public abstract class Simulation {
   public boolean isPaused() { return !timer.isRunning(); }
   public void play() { timer.start(); updateView(); }
   public void pause() { timer.stop(); updateView(); }
-  public void step() { pause(); stepModel(); updateView(); }
+  public void step() { timer.stop(); stepModel(); updateView(); }
 
   /** Start values back, every element reset (trails emptied), the initialization, and the view updated. */
   public void reset() {

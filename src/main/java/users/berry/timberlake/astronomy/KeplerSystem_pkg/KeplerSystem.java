@@ -35,7 +35,7 @@ public class KeplerSystem extends Model {
   static final Color[] PLANET_COLORS = {
     Color.LIGHT_GRAY, new Color(255,230,160), Color.RED, new Color(230,170,110), new Color(230,210,140) };
   static final double OBLIQUITY = Math.toRadians(23.44);
-  // Stars this far from the ecliptic (radians) are drawn in the Ecliptic View
+  // Stars nearer the ecliptic than this (radians) are drawn in the Ecliptic View
   static final double ECLIPTIC_BAND = 0.5;
   // Right ascension (hours), declination (degrees) and visual magnitude of each star
   static final double[][] STARS = readStars();

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.util.Locale;
 
 import javax.swing.JEditorPane;
@@ -37,11 +38,10 @@ class AppletTest {
     view = (KeplerSystemView) applet._view;
   }
 
+  /** Closes the host's window, as the user does. */
   @AfterEach void closeHost() throws Exception {
-    SwingUtilities.invokeAndWait(() -> {
-      applet.stop();
-      host.getFrame().dispose();
-    });
+    JFrame frame = host.getFrame();
+    if (frame.isDisplayable()) SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
   }
 
   KeplerSystem model() { return (KeplerSystem) applet._model; }
@@ -59,7 +59,8 @@ class AppletTest {
     assertEquals(0, model().t);
     SwingUtilities.invokeAndWait(view.playPauseButton::doClick);
     assertTrue(applet._simulation.isPlaying());
-    SwingUtilities.invokeAndWait(applet::stop);
+    closeHost();
+    assertFalse(host.getFrame().isDisplayable());
     assertFalse(applet._simulation.isPlaying());
     assertFalse(((JFrame) view.eclipticViewFrame).isDisplayable());
   }

@@ -16,6 +16,7 @@ public class LauncherApplet extends JApplet {
   public Simulation _simulation;
   public View _view;
 
+  /** Nothing to prepare: the subclass builds its model here. */
   @Override public void init() { }
 
   /** The frame that holds the applet, or null. */

@@ -36,7 +36,7 @@ public abstract class Simulation {
   public Model getModel() { return model; }
   public void setView(View _view) { view = _view; }
   public void setFPS(int _fps) { timer.setDelay(1000/_fps); }
-  public void setStepsPerDisplay(int _steps) { stepsPerDisplay = Math.max(1, _steps); }
+  public void setStepsPerDisplay(int _steps) { stepsPerDisplay = _steps; }
   public void setAutoplay(boolean _autoplay) { if (_autoplay) play(); else pause(); }
 
   public boolean isPlaying() { return timer.isRunning(); }

@@ -31,7 +31,6 @@ public abstract class ControlElement {
     if (ACTIONS.contains(_property)) return this;
     if (_text.startsWith("%") || control.isVariable(_text)) {
       bound.put(_property, _text);
-      applied.remove(_property);
       set(_property, control.valueOf(_text));
     }
     else {

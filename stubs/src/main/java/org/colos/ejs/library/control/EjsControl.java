@@ -46,7 +46,7 @@ public class EjsControl {
   /** Nothing to prepare: the first update() makes the variables. */
   public void initialize() { }
   public void setUpdateSimulation(boolean _update) { updateSimulation = _update; }
-  public boolean isUpdateSimulation() { return updateSimulation; }
+  boolean isUpdateSimulation() { return updateSimulation; }
   /** Images and pages come from the class path, so the code base is not needed. */
   public void setUserCodebase(URL _codebase) { }
   public void addListener(String _variable) { listeners.add(_variable); }

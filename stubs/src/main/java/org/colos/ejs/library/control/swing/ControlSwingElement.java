@@ -29,7 +29,6 @@ public abstract class ControlSwingElement extends ControlElement {
       case "tooltip": ((JComponent) component).setToolTipText(_value.toString()); break;
       case "background": getContainer().setBackground(toColor(_value)); break;
       case "layout": getContainer().setLayout(toLayout(_value.toString())); break;
-      case "visible": component.setVisible(toBoolean(_value)); break;
       default: break;
     }
   }

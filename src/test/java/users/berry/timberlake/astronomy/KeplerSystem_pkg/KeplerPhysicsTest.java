@@ -9,14 +9,6 @@ import org.junit.jupiter.api.Test;
 /** The physics that the jobs rest on: Kepler's laws and the planet's apparent place. */
 class KeplerPhysicsTest extends ProgramTest {
 
-  double[] placesAt(double _t) throws Exception {
-    return get(() -> {
-      model.t = _t;
-      model._updateModel();
-      return new double[] { model.xP, model.yP, model.zP, model.xE, model.yE };
-    });
-  }
-
   @Test void planetAndEarthAreBackAtTheirStartAfterOnePeriod() throws Exception {
     double period = Math.pow(model.a, 1.5);
     double[] start = placesAt(0.3);

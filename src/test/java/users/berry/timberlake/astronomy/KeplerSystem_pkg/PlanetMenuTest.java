@@ -40,14 +40,6 @@ class PlanetMenuTest extends ProgramTest {
     assertTrue(model.mars && view.marsButton.isSelected() && !view.saturnButton.isSelected());
   }
 
-  double[] planetAt(double _t) throws Exception {
-    return get(() -> {
-      model.t = _t;
-      model._updateModel();
-      return new double[] { model.xP, model.yP, model.zP };
-    });
-  }
-
   @Test void userDefinedOrbitFollowsTheParametersTyped() throws Exception {
     click(view.userDefButton);
     assertTrue(model.userDef && ((JFrame) view.orbitalParameterFrame).isShowing());
@@ -55,12 +47,12 @@ class PlanetMenuTest extends ProgramTest {
     assertEquals("1.524", view.aValue.getText());
     enter(view.aValue, "4");
     assertEquals(4, model.a);
-    double[] start = planetAt(0.5), half = planetAt(4.5), back = planetAt(8.5);
+    double[] start = placesAt(0.5), half = placesAt(4.5), back = placesAt(8.5);
     assertTrue(Math.hypot(start[0]-half[0], start[1]-half[1])>6);
     for (int k=0; k<3; k++) assertEquals(start[k], back[k], 1e-9);
     enter(view.inclValue, "30");
     assertEquals(Math.toRadians(30), model.incl, 1e-12);
-    double[] p = planetAt(1), q = planetAt(2);
+    double[] p = placesAt(1), q = placesAt(2);
     double nx = p[1]*q[2]-p[2]*q[1], ny = p[2]*q[0]-p[0]*q[2], nz = p[0]*q[1]-p[1]*q[0];
     assertEquals(30, Math.toDegrees(Math.acos(nz/Math.sqrt(nx*nx+ny*ny+nz*nz))), 1e-9);
     double e = model.e;

@@ -35,6 +35,15 @@ abstract class ProgramTest {
     return result.get();
   }
 
+  /** Moves the model to time _t; gives the planet's place xP, yP, zP and Earth's xE, yE. */
+  double[] placesAt(double _t) throws Exception {
+    return get(() -> {
+      model.t = _t;
+      model._updateModel();
+      return new double[] { model.xP, model.yP, model.zP, model.xE, model.yE };
+    });
+  }
+
   static void click(AbstractButton _button) throws Exception { onEdt(_button::doClick); }
 
   /** Types the text into the field and presses Enter. */

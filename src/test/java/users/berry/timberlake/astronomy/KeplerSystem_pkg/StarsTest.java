@@ -25,11 +25,8 @@ class StarsTest extends ProgramTest {
   }
 
   double lonAt(double _t) throws Exception {
-    return get(() -> {
-      model.t = _t;
-      model._updateModel();
-      return model.lon;
-    });
+    placesAt(_t);
+    return model.lon;
   }
 
   @Test void planetGoesRetrogradeAtOppositionAndBehindTheSunAtConjunction() throws Exception {

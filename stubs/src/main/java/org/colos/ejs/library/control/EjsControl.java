@@ -85,7 +85,7 @@ public class EjsControl {
   }
 
   public ControlElement getElement(String _name) { return elements.get(_name); }
-  public ControlElement getConfigurableElement(String _name) { return elements.get(_name); }
+  public ControlElement getConfigurableElement(String _name) { return getElement(_name); }
 
   public Value getValue(String _name) { return variables.get(_name); }
   public Object getObject(String _name) { return variables.get(_name).object; }

@@ -14,18 +14,18 @@ public abstract class ControlElement3D extends ControlElement {
 
   @Override protected void apply(String _property, Object _value) { applyTo(element, _property, _value); }
 
-  static void applyTo(Element element, String _property, Object _value) {
+  static void applyTo(Element _element, String _property, Object _value) {
     switch (_property) {
-      case "x": element.setX(toDouble(_value)); break;
-      case "y": element.setY(toDouble(_value)); break;
-      case "z": element.setZ(toDouble(_value)); break;
-      case "sizeX": element.setSizeX(toDouble(_value)); break;
-      case "sizeY": element.setSizeY(toDouble(_value)); break;
-      case "sizeZ": element.setSizeZ(toDouble(_value)); break;
-      case "visible": element.setVisible(toBoolean(_value)); break;
-      case "lineColor": element.setLineColor(toColor(_value)); break;
-      case "fillColor": element.setFillColor(toColor(_value)); break;
-      case "lineWidth": element.setLineWidth(toDouble(_value)); break;
+      case "x": _element.setX(toDouble(_value)); break;
+      case "y": _element.setY(toDouble(_value)); break;
+      case "z": _element.setZ(toDouble(_value)); break;
+      case "sizeX": _element.setSizeX(toDouble(_value)); break;
+      case "sizeY": _element.setSizeY(toDouble(_value)); break;
+      case "sizeZ": _element.setSizeZ(toDouble(_value)); break;
+      case "visible": _element.setVisible(toBoolean(_value)); break;
+      case "lineColor": _element.setLineColor(toColor(_value)); break;
+      case "fillColor": _element.setFillColor(toColor(_value)); break;
+      case "lineWidth": _element.setLineWidth(toDouble(_value)); break;
       default: break; // resolution: the plain renderer draws with its own number of points
     }
   }

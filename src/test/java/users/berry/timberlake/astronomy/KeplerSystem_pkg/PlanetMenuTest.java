@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.event.WindowEvent;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -59,6 +60,12 @@ class PlanetMenuTest extends ProgramTest {
     enter(view.eValue, "x");
     assertEquals(e, model.e);
     assertEquals("0.093", view.eValue.getText());
+    JFrame parameters = (JFrame) view.orbitalParameterFrame;
+    onEdt(() -> parameters.dispatchEvent(new WindowEvent(parameters, WindowEvent.WINDOW_CLOSING)));
+    assertFalse(model.userDef || parameters.isShowing());
+    click(view.userDefButton);
+    assertTrue(model.userDef && parameters.isShowing());
+    assertEquals(Math.toRadians(30), model.incl, 1e-12);
     click(view.marsButton);
     assertFalse(model.userDef || ((JFrame) view.orbitalParameterFrame).isShowing());
   }

@@ -1,5 +1,6 @@
 // Stand-in for the EJS runtime's frame element: a window that shows once the first reset is
-// done, and whose closing ends the program when "exit" is true.
+// done, and whose closing ends the program when "exit" is true, or else sets the variable that
+// its "visible" is bound to false.
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
@@ -20,7 +21,13 @@ public class ControlFrame extends ControlSwingElement {
   public ControlFrame() {
     super(new JFrame());
     getFrame().addWindowListener(new WindowAdapter() {
-      @Override public void windowClosing(WindowEvent _event) { if (exit) System.exit(0); }
+      @Override public void windowClosing(WindowEvent _event) {
+        if (exit) System.exit(0);
+        else if (isUserInput()) {
+          userInput("visible", false);
+          userAction("action");
+        }
+      }
     });
   }
 

@@ -171,7 +171,8 @@ public class KeplerSystem extends Model {
 
   /** The true anomaly for a mean anomaly, from Kepler's equation M = E - e sin E. */
   static double trueAnomaly(double _meanAnomaly, double _e) {
-    double eccentricAnomaly = _meanAnomaly+_e*Math.sin(_meanAnomaly);
+    // This start keeps Newton's method converging near perihelion even for e close to 1
+    double eccentricAnomaly = _meanAnomaly+0.85*_e*Math.signum(Math.sin(_meanAnomaly));
     for (int i=0; i<50; i++) {
       double change = (eccentricAnomaly-_e*Math.sin(eccentricAnomaly)-_meanAnomaly)/(1-_e*Math.cos(eccentricAnomaly));
       eccentricAnomaly -= change;

@@ -71,12 +71,16 @@ class KeplerPhysicsTest extends ProgramTest {
   }
 
   @Test void keplersEquationHoldsOnAVeryEccentricOrbit() throws Exception {
-    onEdt(() -> model.e = 0.97);
-    for (double t=0; t<2; t+=0.11) {
-      placesAt(t);
-      double[] planet = place(model.a, model.e, model.incl, model.lonAN, model.arg, model.M0+2*Math.PI*t/Math.pow(model.a, 1.5));
-      assertEquals(Math.sqrt(planet[0]*planet[0]+planet[1]*planet[1]+planet[2]*planet[2]), model.r, 1e-6);
-      assertEquals(planet[2], model.zP, 1e-6);
+    // e, then the times checked: on the nearly parabolic orbit, closely around its perihelion
+    double[][] orbits = { { 0.97, 0, 2, 0.11 }, { 0.996, 1.76, 1.81, 0.0005 } };
+    for (double[] orbit : orbits) {
+      onEdt(() -> model.e = orbit[0]);
+      for (double t=orbit[1]; t<orbit[2]; t+=orbit[3]) {
+        placesAt(t);
+        double[] planet = place(model.a, model.e, model.incl, model.lonAN, model.arg, model.M0+2*Math.PI*t/Math.pow(model.a, 1.5));
+        assertEquals(Math.sqrt(planet[0]*planet[0]+planet[1]*planet[1]+planet[2]*planet[2]), model.r, 1e-6);
+        assertEquals(planet[2], model.zP, 1e-6);
+      }
     }
   }
 

@@ -35,12 +35,12 @@ public class DrawingPanel3D extends JPanel {
     return size;
   }
 
-  /** The pixel x and y of a point in space, and its depth towards the camera. */
+  /** The pixel x and y of a point in space, not numbers for a point behind the camera, and its depth towards the camera. */
   public double[] project(double _x, double _y, double _z) {
     double x = _x-focus[0], y = _y-focus[1], z = _z-focus[2];
     double ca = Math.cos(azimuth), sa = Math.sin(azimuth), cb = Math.cos(altitude), sb = Math.sin(altitude);
     double right = -x*sa+y*ca, up = -x*sb*ca-y*sb*sa+z*cb, depth = x*cb*ca+y*cb*sa+z*sb;
-    double pixels = getPixelsPerUnit(depth);
+    double pixels = depth<3*getBoxSize() ? getPixelsPerUnit(depth) : Double.NaN;
     return new double[] { getWidth()/2.0+right*pixels, getHeight()/2.0-up*pixels, depth };
   }
 

@@ -1,4 +1,5 @@
-// Stand-in for the Open Source Physics 3D trail: the points it is given, joined by lines.
+// Stand-in for the Open Source Physics 3D trail: the points it is given, joined by lines, with a
+// break where a point lies behind the camera.
 package org.opensourcephysics.drawing3d;
 
 import java.awt.Graphics2D;
@@ -16,9 +17,12 @@ public class MultiTrail extends Element {
   @Override void draw(Graphics2D _g, DrawingPanel3D _panel) {
     if (points.size()<2 || !useLine(_g)) return;
     Path2D path = new Path2D.Double();
-    for (int i=0; i<points.size(); i++) {
-      double[] p = toPixels(_panel, points.get(i)[0], points.get(i)[1], points.get(i)[2]);
-      if (i==0) path.moveTo(p[0], p[1]); else path.lineTo(p[0], p[1]);
+    boolean joined = false;
+    for (double[] point : points) {
+      double[] p = toPixels(_panel, point[0], point[1], point[2]);
+      if (Double.isNaN(p[0])) { joined = false; continue; } // behind the camera
+      if (joined) path.lineTo(p[0], p[1]); else path.moveTo(p[0], p[1]);
+      joined = true;
     }
     _g.draw(path);
   }

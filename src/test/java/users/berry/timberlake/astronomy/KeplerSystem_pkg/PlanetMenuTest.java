@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -39,6 +40,24 @@ class PlanetMenuTest extends ProgramTest {
     click(view.resetButton);
     assertEquals(1.52371034, model.a);
     assertTrue(model.mars && view.marsButton.isSelected() && !view.saturnButton.isSelected());
+  }
+
+  @Test void anOuterPlanetsTraceBehindTheCameraIsNotDrawn() throws Exception {
+    double[] mars = { model.xP, model.yP, model.zP };
+    click(view.saturnButton);
+    for (int i=0; i<5; i++) click(view.stepButton);
+    click(view.mercuryButton);
+    // the box is now Earth's, so the camera stands inside Saturn's orbit, in front of its trace:
+    // what is left of the trace are the dots where Mars started and Mercury stands
+    BufferedImage withTrace = paint(view.orbitDrawingPanel3D);
+    onEdt(() -> view.planetTrace.setVisible(false));
+    BufferedImage withoutTrace = paint(view.orbitDrawingPanel3D);
+    double[] marsDot = view.orbitDrawingPanel3D.project(mars[0], mars[1], mars[2]);
+    double[] mercuryDot = view.orbitDrawingPanel3D.project(model.xP, model.yP, model.zP);
+    for (int x=0; x<withTrace.getWidth(); x++) for (int y=0; y<withTrace.getHeight(); y++) {
+      if (withTrace.getRGB(x, y)==withoutTrace.getRGB(x, y)) continue;
+      assertTrue(Math.hypot(x-marsDot[0], y-marsDot[1])<5 || Math.hypot(x-mercuryDot[0], y-mercuryDot[1])<5, x+","+y);
+    }
   }
 
   @Test void userDefinedOrbitFollowsTheParametersTyped() throws Exception {

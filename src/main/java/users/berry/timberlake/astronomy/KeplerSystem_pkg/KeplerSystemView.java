@@ -502,28 +502,28 @@ class KeplerSystemView extends EjsControl implements View
       // replacing it. The copy stops at the shorter length: if the incoming array has 5 entries
       // and the model's has 3, only 3 are copied; if it has 2 and the model's has 3, the third
       // model entry keeps its old value.
-      double [] _tmpStar = (double []) ((double []) getValue("xstar").getObject());
+      double [] _tmpStar = (double []) getValue("xstar").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.xstar.length) _tmpLength = _model.xstar.length;
       for(int k=0; k<_tmpLength; k++) _model.xstar[k] = _tmpStar[k];
       __xstar_canBeChanged__ = true;
     }
     if("ystar".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("ystar").getObject());
+      double [] _tmpStar = (double []) getValue("ystar").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.ystar.length) _tmpLength = _model.ystar.length;
       for(int k=0; k<_tmpLength; k++) _model.ystar[k] = _tmpStar[k];
       __ystar_canBeChanged__ = true;
     }
     if("zstar".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("zstar").getObject());
+      double [] _tmpStar = (double []) getValue("zstar").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.zstar.length) _tmpLength = _model.zstar.length;
       for(int k=0; k<_tmpLength; k++) _model.zstar[k] = _tmpStar[k];
       __zstar_canBeChanged__ = true;
     }
     if("magstar".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("magstar").getObject());
+      double [] _tmpStar = (double []) getValue("magstar").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.magstar.length) _tmpLength = _model.magstar.length;
       for(int k=0; k<_tmpLength; k++) _model.magstar[k] = _tmpStar[k];
@@ -535,21 +535,21 @@ class KeplerSystemView extends EjsControl implements View
     }
     if("lonES".equals(_variable)) {
       // Uses the same truncating copy as xstar, so the model keeps its own array length.
-      double [] _tmpStar = (double []) ((double []) getValue("lonES").getObject());
+      double [] _tmpStar = (double []) getValue("lonES").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.lonES.length) _tmpLength = _model.lonES.length;
       for(int k=0; k<_tmpLength; k++) _model.lonES[k] = _tmpStar[k];
       __lonES_canBeChanged__ = true;
     }
     if("latES".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("latES").getObject());
+      double [] _tmpStar = (double []) getValue("latES").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.latES.length) _tmpLength = _model.latES.length;
       for(int k=0; k<_tmpLength; k++) _model.latES[k] = _tmpStar[k];
       __latES_canBeChanged__ = true;
     }
     if("magES".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("magES").getObject());
+      double [] _tmpStar = (double []) getValue("magES").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.magES.length) _tmpLength = _model.magES.length;
       for(int k=0; k<_tmpLength; k++) _model.magES[k] = _tmpStar[k];
@@ -558,28 +558,28 @@ class KeplerSystemView extends EjsControl implements View
     // Uses the same truncating copy. The model arrays keep their identity, so elements bound to
     // them continue to see the same arrays.
     if("xst".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("xst").getObject());
+      double [] _tmpStar = (double []) getValue("xst").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.xst.length) _tmpLength = _model.xst.length;
       for(int k=0; k<_tmpLength; k++) _model.xst[k] = _tmpStar[k];
       __xst_canBeChanged__ = true;
     }
     if("yst".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("yst").getObject());
+      double [] _tmpStar = (double []) getValue("yst").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.yst.length) _tmpLength = _model.yst.length;
       for(int k=0; k<_tmpLength; k++) _model.yst[k] = _tmpStar[k];
       __yst_canBeChanged__ = true;
     }
     if("zst".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("zst").getObject());
+      double [] _tmpStar = (double []) getValue("zst").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.zst.length) _tmpLength = _model.zst.length;
       for(int k=0; k<_tmpLength; k++) _model.zst[k] = _tmpStar[k];
       __zst_canBeChanged__ = true;
     }
     if("magst".equals(_variable)) {
-      double [] _tmpStar = (double []) ((double []) getValue("magst").getObject());
+      double [] _tmpStar = (double []) getValue("magst").getObject();
       int _tmpLength = _tmpStar.length;
       if(_tmpLength > _model.magst.length) _tmpLength = _model.magst.length;
       for(int k=0; k<_tmpLength; k++) _model.magst[k] = _tmpStar[k];

@@ -29,12 +29,12 @@ public class KeplerSystemApplet extends LauncherApplet {
     // With a parent frame the model captures "orbitFrame" into it; without one, null window name
     // and frame are passed instead.
     if (getParentFrame()!=null) {
-      _model = new KeplerSystem("orbitFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new KeplerSystem("orbitFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new KeplerSystem(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new KeplerSystem(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }

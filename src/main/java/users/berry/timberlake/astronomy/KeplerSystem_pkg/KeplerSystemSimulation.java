@@ -75,9 +75,7 @@ class KeplerSystemSimulation extends Simulation {
      */
     @Override
     public List<String> getWindowsList() {
-      // A raw list is built and returned as List<String>, which compiles with an unchecked
-      // warning.
-      List  answer = new ArrayList();
+      List<String> answer = new ArrayList<>();
       answer.add("orbitFrame");
       answer.add("eclipticViewFrame");
       answer.add("orbitalParameterFrame");

@@ -23,12 +23,12 @@ class KeplerSystemSimulation extends Simulation {
     /**
     * Creates the Simulation (controller, model-view producer)
     * @param _model, the model
-    * @param _mainHtml, the name of the main window
+    * @param _mainWindow, the name of the main window
     * @param _parentFrame, the parent frame
     * @param _codebase, the codebase, where the simulation is running.
-    * @param _resetFirst, boolean, reset before turning autoplay off if it is true
+    * @param _allowAutoplay, boolean, autoplay is turned off before the reset if it is true, after it if false
     */
-    public KeplerSystemSimulation(KeplerSystem _model, String _mainHtml, Frame _parentFrame, URL _codebase, boolean _resetFirst) {
+    public KeplerSystemSimulation(KeplerSystem _model, String _mainWindow, Frame _parentFrame, URL _codebase, boolean _allowAutoplay) {
         // The video helper is set before anything else so it exists when the view and reset below
         // run.
         videoUtil = new VideoUtilClass();
@@ -44,7 +44,7 @@ class KeplerSystemSimulation extends Simulation {
         // The model gets its simulation and view references here, before the view is built and
         // reset, because later steps reach them through the model.
         _model._simulation = this;
-        mMainView = new KeplerSystemView(this, _mainHtml, _parentFrame);
+        mMainView = new KeplerSystemView(this, _mainWindow, _parentFrame);
         _model._view = mMainView;
         setView(mMainView);
 
@@ -56,9 +56,9 @@ class KeplerSystemSimulation extends Simulation {
         // the model.
         this.setFPS(20);
         this.setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-        // Both branches end with autoplay off and a reset state; _resetFirst only decides which of
-        // the two happens first.
-        if (_resetFirst) { this.setAutoplay(false);this.reset(); } else { this.reset(); this.setAutoplay(false); }
+        // Both branches end with autoplay off and a reset state; _allowAutoplay only decides which
+        // of the two happens first.
+        if (_allowAutoplay) { this.setAutoplay(false);this.reset(); } else { this.reset(); this.setAutoplay(false); }
         // The numbers 679 and 297 are the width and height of the description page.
         this.addDescriptionPage("KeplerSystem",679,297,true);
         this.recreateDescriptionPanel();
